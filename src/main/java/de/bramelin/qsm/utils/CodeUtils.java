@@ -21,7 +21,7 @@ public class CodeUtils {
 		dir.sub(endPoint, startPoint);
 		dir.normalize();
 		double dot = oriVec.dot(dir);
-		return null;
+		return connectStartOfAToEndOfB(first, second);
 	}
 
 	private static final Vector3d FORWARD = new Vector3d(0, 0, 1);
