@@ -1,0 +1,9 @@
+// Stand-in for the host platform's type.
+package de.bramelin.rgg;
+
+import de.bramelin.graph.impl.Node;
+
+public interface NodeToFloat {
+
+	float evaluateFloat(Node n);
+}
