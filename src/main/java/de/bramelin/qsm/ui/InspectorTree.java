@@ -96,7 +96,7 @@ public class InspectorTree implements UITree {
 		/**
 		 * Name "Order" with value "3" gives "Order: 3". Without a value it gives just the name.
 		 */
-		public String getDescrption() {
+		public String getDescription() {
 			return name + (value != null ? ": " + value : "");
 		}
 

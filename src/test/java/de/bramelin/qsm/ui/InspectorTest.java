@@ -83,8 +83,8 @@ public class InspectorTest {
 		t.update(branch);
 		assertEquals(1, t.getChildCount(t.getRoot()));
 		Object g = t.getChild(t.getRoot(), 0), order = t.getChild(g, 0);
-		assertEquals("Group", ((InspectorTree.InspectorNode) g).getDescrption());
-		assertEquals("Tip: true", ((InspectorTree.InspectorNode) t.getChild(g, 1)).getDescrption());
+		assertEquals("Group", ((InspectorTree.InspectorNode) g).getDescription());
+		assertEquals("Tip: true", ((InspectorTree.InspectorNode) t.getChild(g, 1)).getDescription());
 		assertNull(t.invoke(g, "createComponentWrapper", null));
 		ComponentWrapperImpl label = (ComponentWrapperImpl) t.invoke(order, "createComponentWrapper", null);
 		assertEquals("1", ((JLabel) label.getComponent()).getText());
