@@ -51,7 +51,7 @@ public class Descriptors {
 	/**
 	 * -1 makes the first stamp check reset the cache and take the graph's stamp.
 	 */
-	int lastStemp = -1;
+	int lastStamp = -1;
 
 	float tipArea;
 	int maxOrder;
@@ -99,15 +99,15 @@ public class Descriptors {
 	/**
 	 * Leert den Cache, wenn sich der Stempel des Graphen geändert hat.
 	 */
-	private boolean checkStemp(Node n) {
+	private boolean checkStamp(Node n) {
 		// Returns true only if the cache is still valid. A node without a graph leaves the cache
 		// untouched, and callers ignore the result.
 		if (n.getGraph() == null)
 			return false;
-		int newStemp = n.getGraph().getStamp();
-		if (lastStemp != newStemp) {
+		int newStamp = n.getGraph().getStamp();
+		if (lastStamp != newStamp) {
 			resetCache();
-			lastStemp = newStemp;
+			lastStamp = newStamp;
 			return false;
 		}
 		return true;
@@ -115,19 +115,19 @@ public class Descriptors {
 
 	@SuppressWarnings("unchecked")
 	private void setValue(Object func, Node n, float val) {
-		checkStemp(n);
+		checkStamp(n);
 		cache.get(func).put(n.getId(), val);
 	}
 
 	@SuppressWarnings("unchecked")
 	private void setValue(Object func, Node n, int val) {
-		checkStemp(n);
+		checkStamp(n);
 		cache.get(func).put(n.getId(), val);
 	}
 
 	@SuppressWarnings("unchecked")
 	private void setValue(Object func, Node n, boolean val) {
-		checkStemp(n);
+		checkStamp(n);
 		cache.get(func).put(n.getId(), val);
 	}
 
@@ -135,21 +135,21 @@ public class Descriptors {
 	 * Returns null when nothing is cached, so callers must check for null before unboxing.
 	 */
 	private Object getValue(NodeToFloat func, Node n) {
-		checkStemp(n);
+		checkStamp(n);
 		Map<Long, Float> x = cache.get(func);
 		Object o = x.get(n.getId());
 		return o;
 	}
 
 	private Object getValue(NodeToBoolean func, Node n) {
-		checkStemp(n);
+		checkStamp(n);
 		Map<Long, Boolean> x = cache.get(func);
 		Object o = x.get(n.getId());
 		return o;
 	}
 
 	private Object getValue(NodeToInt func, Node n) {
-		checkStemp(n);
+		checkStamp(n);
 		Map<Long, Integer> x = cache.get(func);
 		Object o = x.get(n.getId());
 		if (o != null)
@@ -205,25 +205,25 @@ public class Descriptors {
 
 	private static void cacheTipArea(Node n, float val) {
 		Descriptors d = getInstance(n);
-		d.checkStemp(n);
+		d.checkStamp(n);
 		d.tipArea = val;
 	}
 
 	private static float getCacheTipArea(Node n) {
 		Descriptors d = getInstance(n);
-		d.checkStemp(n);
+		d.checkStamp(n);
 		return d.tipArea;
 	}
 
 	private static void cacheMaxBO(Node n, int res) {
 		Descriptors d = getInstance(n);
-		d.checkStemp(n);
+		d.checkStamp(n);
 		d.maxOrder = res;
 	}
 
 	private static int getCacheMaxBO(Node n) {
 		Descriptors d = getInstance(n);
-		d.checkStemp(n);
+		d.checkStamp(n);
 		return d.maxOrder;
 	}
 
