@@ -94,13 +94,13 @@ public class QSMInspectorManager implements Disposable, EventListener {
 			Object o = ((GraphSelection) selection).getObject(((GraphSelection) selection).size() - 1);
 
 			// AxisBase is tested first, so an object that is also a QSMBase shows the axis tree.
-			if (o != null && o instanceof AxisBase) {
+			if (o instanceof AxisBase) {
 				this.axisTree.update((Node) o);
 				ComponentWrapper c = createContent(axisTree);
 				this.panel.setContent(c);
 				this.panel.show(false, selection.getContext().getPanel());
 				return;
-			} else if (o != null && o instanceof QSMBase) {
+			} else if (o instanceof QSMBase) {
 				this.baseTree.update((Node) o);
 				ComponentWrapper c = createContent(baseTree);
 				this.panel.setContent(c);

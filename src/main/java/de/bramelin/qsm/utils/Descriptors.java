@@ -136,26 +136,17 @@ public class Descriptors {
 	 */
 	private Object getValue(NodeToFloat func, Node n) {
 		checkStamp(n);
-		Map<Long, Float> x = cache.get(func);
-		Object o = x.get(n.getId());
-		return o;
+		return cache.get(func).get(n.getId());
 	}
 
 	private Object getValue(NodeToBoolean func, Node n) {
 		checkStamp(n);
-		Map<Long, Boolean> x = cache.get(func);
-		Object o = x.get(n.getId());
-		return o;
+		return cache.get(func).get(n.getId());
 	}
 
 	private Object getValue(NodeToInt func, Node n) {
 		checkStamp(n);
-		Map<Long, Integer> x = cache.get(func);
-		Object o = x.get(n.getId());
-		if (o != null)
-			return o;
-
-		return o;
+		return cache.get(func).get(n.getId());
 	}
 
 	
@@ -170,7 +161,7 @@ public class Descriptors {
 		// The instance lives as a graph property, so each graph has its own cache. n must belong
 		// to a graph, because getGraph() is dereferenced here without a check.
 		Object o = n.getGraph().getProperty(Descriptors.DESC_PROPERTY);
-		if (o != null && o instanceof Descriptors) {
+		if (o instanceof Descriptors) {
 			return (Descriptors) o;
 		} else {
 			Descriptors instance = new Descriptors();
