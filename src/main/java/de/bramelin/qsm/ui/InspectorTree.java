@@ -120,7 +120,7 @@ public class InspectorTree implements UITree {
 	}
 
 	/**
-	 * Only outgoing edges of item count. Edge bits equal to exactly 512 nest the target under
+	 * Only outgoing edges of item count. Edge bits equal to exactly BRANCH nest the target under
 	 * iNode. Any other outgoing edge hangs the target under iNode's parent, and it is dropped when
 	 * iNode is the root.
 	 */
@@ -131,7 +131,7 @@ public class InspectorTree implements UITree {
 				Item ch = (Item) e.getTarget();
 
 				InspectorNode chINode = InspectorTree.createINode(ch);
-				if (e.getEdgeBits() == 512) {
+				if (e.getEdgeBits() == de.bramelin.qsm.utils.Utils.BRANCH) {
 					iNode.addChildren(chINode);
 					updateChildren(chINode, ch);
 
